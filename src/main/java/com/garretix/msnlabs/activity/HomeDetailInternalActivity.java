@@ -24,6 +24,10 @@ public class HomeDetailInternalActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home_detail_internal);
+        aboutHeading = (TextView) findViewById(R.id.aboutHeading);
+        aboutText = (TextView) findViewById(R.id.aboutText);
+        aboutHeaderImage = (ImageView) findViewById(R.id.aboutHeaderImage);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.anim_toolbar);
         setSupportActionBar(toolbar);
@@ -40,7 +44,7 @@ public class HomeDetailInternalActivity extends AppCompatActivity {
         String aboutImageString = getIntent().getStringExtra("aboutHeaderImage") == null ? "" : getIntent().getStringExtra("aboutHeaderImage");
 
 
-        toolbar.setTitle(aboutHeadingString);
+        getSupportActionBar().setTitle(aboutHeadingString);
 
         aboutHeading.setText(aboutHeadingString);
         aboutText.setText(aboutTextString);

@@ -11,11 +11,16 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -24,9 +29,16 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.garretix.msnlabs.ARealityMainActivity;
+import com.garretix.msnlabs.Model.HomeModel;
 import com.garretix.msnlabs.R;
+import com.garretix.msnlabs.adapter.HomeAdapter;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Scanner;
 
 /**
  * Main screen with a navigation drawer. This activity itself handles drawer item clicks.
@@ -68,6 +80,28 @@ public class MainActivityMSN extends AppCompatActivity implements NavigationView
         // items.
         mNavigationView.setNavigationItemSelectedListener(this);
         linearLayout = (LinearLayout) findViewById(R.id.content);
+
+        RecyclerView homeList = (RecyclerView) findViewById(R.id.home_list);
+        homeList.setLayoutManager(new LinearLayoutManager(this));
+        homeList.setAdapter(new HomeAdapter(loadHomeItems(), this));
+    }
+
+    /**
+     * Reads the home list's items from res/raw/home.json, an array of objects keyed by HomeModel's
+     * fields.
+     */
+    private ArrayList<HomeModel> loadHomeItems() {
+        ArrayList<HomeModel> items = new ArrayList<HomeModel>();
+        try {
+            JSONArray array = new JSONArray(new Scanner(getResources().openRawResource(R.raw.home), "UTF-8").useDelimiter("\\A").next());
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject o = array.getJSONObject(i);
+                items.add(new HomeModel(o.getString("imageFrontUrl"), o.getString("imageFlipUrl"), o.getString("imageMainUrl"), o.getString("mainContent"), o.getString("header"), o.getInt("id")));
+            }
+        } catch (JSONException e) {
+            Log.e(TAG, "home.json", e);
+        }
+        return items;
     }
 
     @Override
@@ -138,7 +172,7 @@ public class MainActivityMSN extends AppCompatActivity implements NavigationView
     }
 
     public void setTitle(String title){
-
+        getSupportActionBar().setTitle(title);
     }
 
 
@@ -152,8 +186,11 @@ public class MainActivityMSN extends AppCompatActivity implements NavigationView
     public void loginPopup() {
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        // mPopupWindow must already exist when this is called. The popup is centered over
-        // linearLayout.
+        View popupView = inflater.inflate(R.layout.popup_login, null);
+        mEmailView = (AutoCompleteTextView) popupView.findViewById(R.id.email);
+        mPasswordView = (EditText) popupView.findViewById(R.id.password);
+        mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The popup is centered over linearLayout.
         mPopupWindow.showAtLocation(linearLayout, Gravity.CENTER, 0, 0);
         mPopupWindow.setFocusable(true);
         mPopupWindow.update();
