@@ -25,11 +25,11 @@ public class HomeDetailInternalActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_detail_internal);
-        aboutHeading = (TextView) findViewById(R.id.aboutHeading);
-        aboutText = (TextView) findViewById(R.id.aboutText);
-        aboutHeaderImage = (ImageView) findViewById(R.id.aboutHeaderImage);
+        aboutHeading = findViewById(R.id.aboutHeading);
+        aboutText = findViewById(R.id.aboutText);
+        aboutHeaderImage = findViewById(R.id.aboutHeaderImage);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.anim_toolbar);
+        Toolbar toolbar = findViewById(R.id.anim_toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setHomeButtonEnabled(true);

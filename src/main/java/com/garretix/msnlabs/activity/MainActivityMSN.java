@@ -67,21 +67,21 @@ public class MainActivityMSN extends AppCompatActivity implements NavigationView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_nd);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.anim_toolbar);
+        Toolbar toolbar = findViewById(R.id.anim_toolbar);
         setSupportActionBar(toolbar);
 
 
         fragmentManager = getSupportFragmentManager();
-        container = (FrameLayout) findViewById(R.id.container);
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mNavigationView = (NavigationView) findViewById(R.id.nav_view);
+        container = findViewById(R.id.container);
+        drawer = findViewById(R.id.drawer_layout);
+        mNavigationView = findViewById(R.id.nav_view);
 
         // Without this registration, onNavigationItemSelected would never be called for drawer
         // items.
         mNavigationView.setNavigationItemSelectedListener(this);
-        linearLayout = (LinearLayout) findViewById(R.id.content);
+        linearLayout = findViewById(R.id.content);
 
-        RecyclerView homeList = (RecyclerView) findViewById(R.id.home_list);
+        RecyclerView homeList = findViewById(R.id.home_list);
         homeList.setLayoutManager(new LinearLayoutManager(this));
         homeList.setAdapter(new HomeAdapter(loadHomeItems(), this));
     }
@@ -135,7 +135,7 @@ public class MainActivityMSN extends AppCompatActivity implements NavigationView
             Intent intent = new Intent(MainActivityMSN.this, ARealityMainActivity.class);
             startActivity(intent);
         }
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);
         // Returning true makes NavigationView show the tapped item as selected.
         return true;
@@ -187,8 +187,8 @@ public class MainActivityMSN extends AppCompatActivity implements NavigationView
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.popup_login, null);
-        mEmailView = (AutoCompleteTextView) popupView.findViewById(R.id.email);
-        mPasswordView = (EditText) popupView.findViewById(R.id.password);
+        mEmailView = popupView.findViewById(R.id.email);
+        mPasswordView = popupView.findViewById(R.id.password);
         mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The popup is centered over linearLayout.
         mPopupWindow.showAtLocation(linearLayout, Gravity.CENTER, 0, 0);

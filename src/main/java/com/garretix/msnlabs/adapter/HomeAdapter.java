@@ -90,7 +90,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
             super(view);
             mView = view;
             // The image view is looked up once per holder, not on every bind.
-            homeImage = (ImageView) view.findViewById(R.id.homeImage);
+            homeImage = view.findViewById(R.id.homeImage);
         }
     }
 }
