@@ -215,9 +215,9 @@ public class MainActivityMSN extends AppCompatActivity implements NavigationView
 
 
     public void createSession(JSONObject jsonObject) {
-        // Mode 0 is MODE_PRIVATE. "first_time" is stored as the string "true", not a boolean, so
+        // "first_time" is stored as the string "true", not a boolean, so
         // readers must use getString. commit() writes at once and returns whether it succeeded.
-        sharedpreferences = getSharedPreferences("first_time_sp",0);
+        sharedpreferences = getSharedPreferences("first_time_sp",MODE_PRIVATE);
         editor = sharedpreferences.edit();
         editor.putString("first_time", "true");
         editor.commit();
